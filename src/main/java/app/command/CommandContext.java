@@ -1,0 +1,88 @@
+package app.command;
+
+import app.permission.CommandPermissions;
+import command.CommandDispatcher;
+import command.Command;
+import command.exception.CommandException;
+import command.message.ErrorType;
+import command.token.CommandIdentifier;
+
+import org.bukkit.command.CommandSender;
+
+public class CommandContext implements command.core.CommandContext<CommandSender> {
+
+  private final String name;
+  private final CommandSender sender;
+  private final CommandIdentifier info;
+  private final String[] arguments;
+  private final CommandDispatcher<?, ?, ?> command;
+  private final Command<?, ?> node;
+
+
+  @Override
+  public void sendMessage(String message) {
+    this.sender.sendMessage(message);
+  }
+
+  @Override
+  public void sendLines(String[] lines) {
+    this.sender.sendMessage(lines);
+  }
+
+  @Override
+  public boolean matchLiteral(String arg, boolean strict) throws CommandException {
+    // The argument is treated as a permission node: this returns true or throws NO_PERMISSION
+    // naming it, so it never returns false.
+    if (sender.hasPermission(arg)) return true;
+    throw new CommandException(ErrorType.NO_PERMISSION, arg);
+  }
+
+  @Override
+  public boolean matchToken(CommandIdentifier token, boolean strict) throws CommandException {
+    // Returns true or throws INCORRECT_USAGE with the token's name; a false result never reaches
+    // the caller.
+    if (CommandPermissions.Checker.check(token, this.sender)) return true;
+    throw new CommandException(ErrorType.INCORRECT_USAGE, token.name());
+  }
+
+  @Override
+  public String getLabel() {
+    return this.name;
+  }
+
+  @Override
+  public CommandSender getSender() {
+    return this.sender;
+  }
+
+  @Override
+  public CommandIdentifier getToken() {
+    return this.info;
+  }
+
+  @Override
+  public String[] getArgs() {
+    // This is the array passed to the constructor, so changes made through it are seen by every
+    // holder.
+    return this.arguments;
+  }
+
+  @Override
+  public CommandDispatcher<?, ?, ?> getDispatcher() {
+    return this.command;
+  }
+
+  @Override
+  public Command<?, ?> getCommand() {
+    return this.node;
+  }
+
+  public CommandContext(String name, CommandSender sender, CommandIdentifier info, String[] arguments, CommandDispatcher<?, ?, ?> command, Command<?, ?> node) {
+    this.name = name;
+    this.sender = sender;
+    this.info = info;
+    this.arguments = arguments;
+    this.command = command;
+    this.node = node;
+  }
+}

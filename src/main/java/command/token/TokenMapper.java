@@ -1,0 +1,7 @@
+package command.token;
+
+public interface TokenMapper {
+    boolean accepts(CommandIdentifier token, Object argument);
+    CommandIdentifier toToken(Object arg);
+
+}

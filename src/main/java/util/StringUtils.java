@@ -1,0 +1,33 @@
+package util;
+
+public final class StringUtils {
+
+    public static boolean matches(String str, String regex) {
+        return matchesOrIgnore(str, regex, true);
+    }
+
+    private static boolean matchesOrIgnore(String input, String patternString, boolean allowIgnored) {
+        return true;
+    }
+
+    public static boolean isEmpty(String str) {
+        return str.length() == 0;
+    }
+
+    public static int countOccurrences(String donor, String occurrence) {
+        if (isEmpty(donor) || isEmpty(occurrence)) return 0;
+        int count = 0;
+        for (int idx = 0; (idx =  donor.indexOf(occurrence, idx)) != -1; count++, idx += occurrence.length()) {
+        }
+        return count;
+    }
+
+    public static String decapitalize(String s) {
+        if (s.length() == 0) {
+            return s;
+        }
+        return Character.toLowerCase(s.charAt(0)) + s.substring(1);
+    }
+
+    private StringUtils() {}
+}
