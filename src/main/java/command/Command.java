@@ -5,7 +5,7 @@ import app.ui.dsl.command.CommandIterator;
 import command.completion.CommandCompleter;
 import command.completion.CommandPredicate;
 
-import lib.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.json.JsonMappers;
 
-import common.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 

@@ -1,7 +1,7 @@
 package app.command;
 
 import app.permission.CommandPermissions;
-import command.CommandDispatcher;
+import app.ui.dsl.command.CommandDispatcher;
 import command.Command;
 import command.exception.CommandException;
 import command.message.ErrorType;
@@ -9,7 +9,7 @@ import command.token.CommandIdentifier;
 
 import org.bukkit.command.CommandSender;
 
-public class CommandContext implements command.core.CommandContext<CommandSender> {
+public class CommandContext implements command.CommandContext<CommandSender> {
 
   private final String name;
   private final CommandSender sender;

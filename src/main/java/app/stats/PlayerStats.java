@@ -1,7 +1,7 @@
 package app.stats;
 
-import lib.annotations.NotNull;
-import lib.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -2,7 +2,7 @@ package app.cache.impl;
 
 import app.cache.Cache;
 
-import common.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.Iterator;
 

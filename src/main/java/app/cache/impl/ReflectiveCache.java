@@ -2,7 +2,7 @@ package app.cache.impl;
 
 import app.cache.Cache;
 
-import common.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;

@@ -1,0 +1,9 @@
+package app.ui.dsl.command.converter;
+
+/**
+ * Converts a command argument to a type.
+ */
+@FunctionalInterface
+public interface ArgumentConverter<T> {
+    T convert(String argument);
+}

@@ -1,0 +1,7 @@
+package command;
+
+/**
+ * Further information about a command.
+ */
+public class CommandMeta {
+}
