@@ -31,17 +31,16 @@ public class CommandContext implements command.CommandContext<CommandSender> {
 
   @Override
   public boolean matchLiteral(String arg, boolean strict) throws CommandException {
-    // The argument is treated as a permission node: this returns true or throws NO_PERMISSION
-    // naming it, so it never returns false.
+    // The argument is treated as a permission node
     if (sender.hasPermission(arg)) return true;
+    if (!strict) return false;
     throw new CommandException(ErrorType.NO_PERMISSION, arg);
   }
 
   @Override
   public boolean matchToken(CommandIdentifier token, boolean strict) throws CommandException {
-    // Returns true or throws INCORRECT_USAGE with the token's name; a false result never reaches
-    // the caller.
     if (CommandPermissions.Checker.check(token, this.sender)) return true;
+    if (!strict) return false;
     throw new CommandException(ErrorType.INCORRECT_USAGE, token.name());
   }
 
