@@ -85,7 +85,7 @@ public class ReflectiveCache<K, V> implements IndexedCache<K, V> {
 
     @Override
     public V putLocal(K key, V value) {
-        return null;
+        return value == null ? entries.remove(key) : entries.put(key, value);
     }
 
     @Override
