@@ -3,6 +3,7 @@ package app.stats;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -13,6 +14,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.mongojack.ObjectId;
 
+@JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE, isGetterVisibility = JsonAutoDetect.Visibility.NONE)
 public class PlayerStats {
 
     @NotNull
@@ -51,6 +53,7 @@ public class PlayerStats {
     private boolean dirty;
 
     @ObjectId
+    @JsonProperty("_id")
     public String getStringId() {
         return this.uuid.toString();
     }
@@ -67,6 +70,9 @@ public class PlayerStats {
 
     public void refresh() {
         Player player = getPlayer();
+        if (player == null) return;
+        this.name = player.getName();
+        this.location = player.getLocation();
     }
 
     public void setWins(int wins) {
@@ -86,7 +92,7 @@ public class PlayerStats {
 
     public double getRatio() {
         int total = this.wins + this.losses;
-        return 0.0;
+        return total == 0 ? 0.0 : (double) this.wins / total;
     }
 
     public void addWins(int wins) {
