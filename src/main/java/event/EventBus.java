@@ -53,21 +53,29 @@ public final class EventBus {
     private void postNamed(String name, Object rsn) {
         synchronized (namedListeners) {
             List<Subscription> subs = namedListeners.get(name);
+            if (subs != null) handle(subs, rsn);
         }
     }
 
     private void postObject(Object reason) {
         synchronized (classListeners) {
-            collectListeners(reason.getClass());
+            handle(collectListeners(reason.getClass()), reason);
         }
     }
 
-    // walks up the superclasses and returns the listeners of the topmost class below Object
+    @SuppressWarnings("unchecked")
+    private static void handle(List<Subscription> subs, Object event) {
+        for (Subscription s : subs)
+            if (s.active) ((EventHandler<Object>) s.handler).handle(event);
+    }
+
+    // walks up the superclasses and returns the listeners of the class and of each superclass below Object
     private List<Subscription> collectListeners(Class<?> key) {
-        List<Subscription> subs = classListeners.get(key);
+        List<Subscription> subs = new ArrayList<>(classListeners.getOrDefault(key, List.of()));
         Class<?> superclazz = key.getSuperclass();
         if (superclazz == null || superclazz.equals(Object.class))
             return subs;
-        return collectListeners(superclazz);
+        subs.addAll(collectListeners(superclazz));
+        return subs;
     }
 }
