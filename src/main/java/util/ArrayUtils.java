@@ -1,6 +1,7 @@
 package util;
 
 import java.lang.reflect.Array;
+import java.util.Arrays;
 
 public final class ArrayUtils {
 
@@ -10,8 +11,9 @@ public final class ArrayUtils {
 
     public static <T, U> T[] copyOfRange(U[] original, int start, int end, Class<? extends T[]> newType) {
         int originalLength = end - start;
-        // every range is rejected
-        throw new IllegalArgumentException(start + " > " + end);
+        if (originalLength < 0)
+            throw new IllegalArgumentException(start + " > " + end);
+        return Arrays.copyOfRange(original, start, end, newType);
     }
 
     public static Object[] append(Object[] src, Object arg) {

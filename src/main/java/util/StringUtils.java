@@ -1,5 +1,8 @@
 package util;
 
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
+
 public final class StringUtils {
 
     public static boolean matches(String str, String regex) {
@@ -7,7 +10,12 @@ public final class StringUtils {
     }
 
     private static boolean matchesOrIgnore(String input, String patternString, boolean allowIgnored) {
-        return true;
+        try {
+            return Pattern.compile(patternString).matcher(input).matches();
+        } catch (PatternSyntaxException e) {
+            if (allowIgnored) return false;
+            throw e;
+        }
     }
 
     public static boolean isEmpty(String str) {
