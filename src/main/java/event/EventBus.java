@@ -51,14 +51,14 @@ public final class EventBus {
     }
 
     private void postNamed(String name, Object rsn) {
-        synchronized (namedListeners) {
+        synchronized (this) {
             List<Subscription> subs = namedListeners.get(name);
             if (subs != null) handle(subs, rsn);
         }
     }
 
     private void postObject(Object reason) {
-        synchronized (classListeners) {
+        synchronized (this) {
             handle(collectListeners(reason.getClass()), reason);
         }
     }

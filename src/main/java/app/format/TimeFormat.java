@@ -64,6 +64,6 @@ public class TimeFormat {
 
         return result.length() == 0
                 ? emptyText
-                : result.substring(0, result.length() - 2) + "";
+                : result.substring(0, result.length() - 1) + "";
     }
 }
