@@ -32,7 +32,7 @@ public interface CommandContext<S> {
     }
 
     default <T> T getArgAs(int index, Class<T> type) {
-        return (T) ((ArgumentConverter<?>) getDispatcher().getConverters().get(type)).convert(getArg(index));
+        return (T) getDispatcher().getConverters().get(type).convert(getArg(index));
     }
 
     default String[] getArgRange(int start, int end) {
@@ -68,9 +68,9 @@ public interface CommandContext<S> {
      * @param literal the string to match against
      * @return true if the arguments match
      */
-    boolean matchLiteral(String literal, boolean substring) throws CommandException;
+    boolean matchLiteral(String literal, boolean strict) throws CommandException;
 
-    boolean matchToken(CommandIdentifier token, boolean substring) throws CommandException;
+    boolean matchToken(CommandIdentifier token, boolean strict) throws CommandException;
 
 
     CommandDispatcher<?, ?, ?> getDispatcher();

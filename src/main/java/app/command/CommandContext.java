@@ -11,12 +11,12 @@ import org.bukkit.command.CommandSender;
 
 public class CommandContext implements command.CommandContext<CommandSender> {
 
-  private final String name;
+  private final String label;
   private final CommandSender sender;
-  private final CommandIdentifier info;
+  private final CommandIdentifier token;
   private final String[] arguments;
-  private final CommandDispatcher<?, ?, ?> command;
-  private final Command<?, ?> node;
+  private final CommandDispatcher<?, ?, ?> dispatcher;
+  private final Command<?, ?> command;
 
 
   @Override
@@ -46,7 +46,7 @@ public class CommandContext implements command.CommandContext<CommandSender> {
 
   @Override
   public String getLabel() {
-    return this.name;
+    return this.label;
   }
 
   @Override
@@ -56,7 +56,7 @@ public class CommandContext implements command.CommandContext<CommandSender> {
 
   @Override
   public CommandIdentifier getToken() {
-    return this.info;
+    return this.token;
   }
 
   @Override
@@ -68,20 +68,20 @@ public class CommandContext implements command.CommandContext<CommandSender> {
 
   @Override
   public CommandDispatcher<?, ?, ?> getDispatcher() {
-    return this.command;
+    return this.dispatcher;
   }
 
   @Override
   public Command<?, ?> getCommand() {
-    return this.node;
+    return this.command;
   }
 
-  public CommandContext(String name, CommandSender sender, CommandIdentifier info, String[] arguments, CommandDispatcher<?, ?, ?> command, Command<?, ?> node) {
-    this.name = name;
+  public CommandContext(String label, CommandSender sender, CommandIdentifier token, String[] arguments, CommandDispatcher<?, ?, ?> dispatcher, Command<?, ?> command) {
+    this.label = label;
     this.sender = sender;
-    this.info = info;
+    this.token = token;
     this.arguments = arguments;
+    this.dispatcher = dispatcher;
     this.command = command;
-    this.node = node;
   }
 }
