@@ -17,9 +17,8 @@ public final class EventBus {
      * @param listener {@linkplain EventHandler} interface consumer
      * @return the listener subscription, which can be cancelled
      */
-    @SuppressWarnings({ "rawtypes", "unchecked" })
-    public synchronized Subscription subscribe(Class<?> target, EventHandler<? extends Object> listener) {
-        Subscription s = new Subscription((EventHandler) listener);
+    public synchronized Subscription subscribe(Class<?> target, EventHandler<?> listener) {
+        Subscription s = new Subscription(listener);
         return classListeners.computeIfAbsent(target, c -> new ArrayList<>()).add(s) ? s : null;
     }
 
@@ -29,11 +28,9 @@ public final class EventBus {
      * @param listener {@linkplain EventHandler} interface consumer
      * @return the listener subscription, which can be cancelled
      */
-    @SuppressWarnings({ "rawtypes" })
-    public synchronized Subscription subscribe(String name, EventHandler<? extends Object> listener) {
-        Subscription s = new Subscription((EventHandler) listener);
-        List<Subscription> subs_ = namedListeners.computeIfAbsent(name, c -> new ArrayList<>());
-        subs_.add(s);
+    public synchronized Subscription subscribe(String name, EventHandler<?> listener) {
+        Subscription s = new Subscription(listener);
+        namedListeners.computeIfAbsent(name, c -> new ArrayList<>()).add(s);
         return s;
     }
 
@@ -50,16 +47,16 @@ public final class EventBus {
         else postObject(event);
     }
 
-    private void postNamed(String name, Object rsn) {
+    private void postNamed(String name, Object reason) {
         synchronized (this) {
             List<Subscription> subs = namedListeners.get(name);
-            if (subs != null) handle(subs, rsn);
+            if (subs != null) handle(subs, reason);
         }
     }
 
-    private void postObject(Object reason) {
+    private void postObject(Object event) {
         synchronized (this) {
-            handle(collectListeners(reason.getClass()), reason);
+            handle(collectListeners(event.getClass()), event);
         }
     }
 
@@ -72,10 +69,10 @@ public final class EventBus {
     // walks up the superclasses and returns the listeners of the class and of each superclass below Object
     private List<Subscription> collectListeners(Class<?> key) {
         List<Subscription> subs = new ArrayList<>(classListeners.getOrDefault(key, List.of()));
-        Class<?> superclazz = key.getSuperclass();
-        if (superclazz == null || superclazz.equals(Object.class))
+        Class<?> superclass = key.getSuperclass();
+        if (superclass == null || superclass.equals(Object.class))
             return subs;
-        subs.addAll(collectListeners(superclazz));
+        subs.addAll(collectListeners(superclass));
         return subs;
     }
 }
