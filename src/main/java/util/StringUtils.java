@@ -22,10 +22,10 @@ public final class StringUtils {
         return str.length() == 0;
     }
 
-    public static int countOccurrences(String donor, String occurrence) {
-        if (isEmpty(donor) || isEmpty(occurrence)) return 0;
+    public static int countOccurrences(String str, String occurrence) {
+        if (isEmpty(str) || isEmpty(occurrence)) return 0;
         int count = 0;
-        for (int idx = 0; (idx =  donor.indexOf(occurrence, idx)) != -1; count++, idx += occurrence.length()) {
+        for (int idx = 0; (idx = str.indexOf(occurrence, idx)) != -1; count++, idx += occurrence.length()) {
         }
         return count;
     }
